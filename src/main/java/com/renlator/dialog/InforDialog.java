@@ -1,0 +1,33 @@
+package com.renlator.dialog;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renlator.power.R;
+
+/**
+ * Activity shown as a dialog; the qd view only closes it and sets no result.
+ */
+public class InforDialog extends Activity {
+    
+	private TextView qd;
+	private PayDo payDo;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		setContentView(R.layout.activity_infodialog);
+		// The layout must contain a view with id qd, or the listener call fails.
+		qd = (TextView) findViewById(R.id.qd);
+		qd.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+	}
+
+}

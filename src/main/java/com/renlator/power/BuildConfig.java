@@ -1,0 +1,6 @@
+package com.renlator.power;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
