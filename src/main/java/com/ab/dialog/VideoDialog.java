@@ -14,6 +14,7 @@ import com.ab.util.OptDatas;
 import com.ab.util.QueryData;
 import com.ab.util.ShowUtil;
 import com.ab.util.ThreadPoolFactory;
+import com.renlator.xiugai.XiugaiBean;
 
 import java.util.HashMap;
 import java.util.Map;

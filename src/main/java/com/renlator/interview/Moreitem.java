@@ -19,6 +19,7 @@ import com.renlator.urls.urls;
 import com.renlator.videobean.Vbean;
 import com.renlator.videobean.VideoBean;
 import com.renlator.zhibo.bean.ZBean;
+import com.renlator.zhibo.videomain;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +68,7 @@ public class Moreitem extends BaseActivity implements AbPullToRefreshView.OnHead
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Intent intent = new Intent(Moreitem.this, VideoFive.class);
+				Intent intent = new Intent(Moreitem.this, videomain.class);
 				Vbean vbean = (Vbean) adapter.getItem(position);
 				intent.putExtra("info", vbean);
 				startActivity(intent);
