@@ -164,7 +164,7 @@ public class videomain extends BaseActivity {
 				values.put("infoId", item.getInfoid());
 				values.put("page", 1);
 				values.put("size", 10);
-				return nc.connect(urls.URL_VIDEOPINLUN, values).toLowerCase();
+				return nc.connect(urls.URL_VIDEOPINLUN, values);
 			}
 
 			@Override
