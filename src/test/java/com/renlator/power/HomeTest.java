@@ -46,7 +46,7 @@ public class HomeTest extends AppTest {
 	}
 
 	@Test
-	public void homeTabsMenuAndSearch() {
+	public void logoOpensAndClosesTheSideMenuAndBackClosesIt() {
 		app().getSharedPreferences("firstlog", 0).edit().putString("first", "fist").commit();
 		HomePageActivity home = afterSplash(HomePageActivity.class);
 		View logo = HomePageActivity.mAbTitleBar.getLogoView();
