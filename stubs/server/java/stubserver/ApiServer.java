@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's web API (the real one can't be had here): a small HTTP server on
  * 127.0.0.1 that answers the app's calls to .../videoapi/userhandler.ashx and
- * .../videoapi/videohandler.ashx the way the app reads them (see /work/shared/API.md), and serves
+ * .../videoapi/videohandler.ashx the way the app reads them (see shared/API.md), and serves
  * the pictures, videos and app download its answers point at under /files/. Its news, categories,
  * videos, service pages and seeded user come from stubserver/stubdata.json on the class path;
  * users, passwords, comments and uploaded faces live in memory while it runs.
