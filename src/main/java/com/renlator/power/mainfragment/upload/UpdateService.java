@@ -48,7 +48,7 @@ public class UpdateService extends Service {
 				NotificationManager.IMPORTANCE_LOW));
 		views = new RemoteViews(getPackageName(), R.layout.notification_item);
 		views.setTextViewText(R.id.notificationTitle, appName + getString(R.string.is_downing));
-		notify(0);
+		showProgress(0);
 		final File file = new File(Environment.getExternalStorageDirectory(), "MyDownload/" + appName + ".apk");
 		new Thread() {
 			@Override
@@ -90,7 +90,7 @@ public class UpdateService extends Service {
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
-							UpdateService.this.notify(percent);
+							showProgress(percent);
 						}
 					});
 				}
@@ -107,7 +107,7 @@ public class UpdateService extends Service {
 	private void finished(boolean ok, File file) {
 		if (ok) {
 			views.setTextViewText(R.id.notificationTitle, appName + getString(R.string.down_sucess));
-			notify(100);
+			showProgress(100);
 			// 让 file:// 地址可以交给安装程序
 			StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 			Intent install = new Intent(Intent.ACTION_VIEW);
@@ -122,7 +122,7 @@ public class UpdateService extends Service {
 		stopSelf();
 	}
 
-	private void notify(int percent) {
+	private void showProgress(int percent) {
 		views.setTextViewText(R.id.notificationPercent, percent + "%");
 		views.setProgressBar(R.id.notificationProgress, 100, percent, false);
 		manager.notify(NOTIFY_ID, build());
