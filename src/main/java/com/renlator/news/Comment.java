@@ -148,6 +148,7 @@ public class Comment extends BaseActivity implements AbPullToRefreshView.OnFoote
 							item2 = t.getData();
 
 							if (item2 != null) {
+								adapter.clearData();
 								adapter.setData(item2);
 								listView.setAdapter(adapter);
 
@@ -279,6 +280,7 @@ public class Comment extends BaseActivity implements AbPullToRefreshView.OnFoote
 	public void onHeaderRefresh(AbPullToRefreshView view) {
 		page = 1;
 		setListData();
+		setListDatass();
 		ShowUtil.showToast(Comment.this, "刷新成功");
 		mPullRefreshView.onHeaderRefreshFinish();
 	}

@@ -2,6 +2,7 @@ package com.renlator.power;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.renlator.dialog.WifiDialog;
+import com.renlator.power.mainfragment.FragmentContents;
 import com.renlator.viewpage.MainActivity;
 import com.renlator.welcom.WelcomeActivity;
 import com.renlator.zhibo.SeatchActivity;
@@ -43,6 +46,18 @@ public class HomeTest extends AppTest {
 		HomePageActivity home = follow(guide, HomePageActivity.class);
 		assertTrue(texts(HomePageActivity.mAbTitleBar).contains(home.getString(R.string.app_name)));
 		afterSplash(HomePageActivity.class);
+	}
+
+	@Test
+	public void videoTabWarnsOfMobileDataButNotOnWifi() {
+		HomePageActivity home = start(HomePageActivity.class);
+		View videoTab = FragmentContents.dibu.findViewById(R.id.tv_3);
+		videoTab.performClick();
+		follow(home, WifiDialog.class);
+		assertTrue(home.findViewById(R.id.video).isShown());
+		onWifi();
+		videoTab.performClick();
+		assertNull(shadowOf(home).getNextStartedActivity());
 	}
 
 	@Test

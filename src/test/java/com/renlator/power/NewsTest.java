@@ -189,5 +189,7 @@ public class NewsTest extends AppTest {
 		loggedIn("1", "demo");
 		type(screen, "再来一条");
 		waitForToast("评论成功");
+		screen.onHeaderRefresh(null);
+		waitFor(() -> list.getAdapter().getCount() == 10 && rows(list).contains("再来一条"));
 	}
 }

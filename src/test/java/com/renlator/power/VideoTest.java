@@ -156,6 +156,10 @@ public class VideoTest extends AppTest {
 		search.findViewById(R.id.write_clean).performClick();
 		assertEquals("", field.getText().toString());
 		waitForRows(results, 0);
+		field.setText("新闻");
+		waitForRows(results, 10);
+		search.onFooterLoad(null);
+		waitForRows(results, 13);
 		field.setText("访谈");
 		waitForRows(results, 2);
 		tap(results, 1);
@@ -165,6 +169,7 @@ public class VideoTest extends AppTest {
 
 	@Test
 	public void videoTabPagesCategory16AndOpensAVideo() {
+		onWifi();
 		HomePageActivity home = homeOnTab(R.id.tv_3);
 		ListView videos = home.findViewById(R.id.video);
 		waitForRows(videos, 4);

@@ -3,6 +3,7 @@ package com.renlator.power.mainfragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.ab.fragment.AbFragment;
 import com.renlator.Face.Face;
+import com.renlator.dialog.WifiDialog;
 import com.renlator.interview.InterView;
 import com.renlator.power.HomePageActivity;
 import com.renlator.power.R;
@@ -132,6 +134,9 @@ public class FragmentContents extends AbFragment {
 							part1.getState();
 							
 							NetworkInfo part2=manager.getActiveNetworkInfo();   //获取当前活动网络的信息
+							if(part2!=null && part1.getState()!=NetworkInfo.State.CONNECTED && part1.getState()!=NetworkInfo.State.CONNECTING){
+								startActivity(new Intent(getActivity(), WifiDialog.class));
+							}
 							
 							t1.setBackgroundResource(R.color.gray_dark);
 							t2.setBackgroundResource(R.color.gray_dark);
