@@ -313,7 +313,7 @@ public class ApiServer {
         } else if (video.matches() && videoById(Integer.parseInt(video.group(1))) != null) {
             send(ex, 200, "video/mp4", ("stub video " + video.group(1) + " (placeholder, not playable)\n")
                     .getBytes(StandardCharsets.UTF_8));
-        } else if (name.equals("app-" + latestVersion + ".apk")) {
+        } else if (name.equals("App-" + latestVersion + ".apk")) {
             send(ex, 200, "application/vnd.android.package-archive",
                     ("stub app " + latestVersion + " (placeholder apk)\n").getBytes(StandardCharsets.UTF_8));
         } else if (PNG_FILE.matcher(name).matches() && !name.startsWith("face")) {
@@ -365,7 +365,7 @@ public class ApiServer {
     }
 
     private String url(String path) {
-        return (getBaseUrl() + path).toLowerCase();
+        return getBaseUrl() + path;
     }
 
     // ---------------------------------------------------------------- answers
@@ -503,7 +503,7 @@ public class ApiServer {
                 } catch (RuntimeException e) {
                     return answer(-3, "检测失败", null);
                 }
-                return cmp > 0 ? ok("发现新版本", obj("path", url("/files/app-" + latestVersion + ".apk")))
+                return cmp > 0 ? ok("发现新版本", obj("path", url("/files/App-" + latestVersion + ".apk")))
                         : fail("已经是最新版本");
             }
             default:

@@ -100,7 +100,7 @@ public class VideoDialog extends Activity {
 				values.put("content", writer);
 				values.put("infoId", videoid);
 				String urlss = nc.connect(urls.URL_VIDEOPINLUN, values);
-				return urlss.toLowerCase();
+				return urlss;
 			}
 
 			@Override

@@ -22,7 +22,8 @@ public class ShowUtil {
 		// The resource id must exist. This overload shows for Toast.LENGTH_LONG, the String one
 		// for LENGTH_SHORT.
 		closeToast();
-		Toast.makeText(context, context.getString(string), TIME_LENGTH).show();
+		mToast = Toast.makeText(context, context.getString(string), TIME_LENGTH);
+		mToast.show();
 	}
 
 	/**
@@ -35,7 +36,8 @@ public class ShowUtil {
 	 */
 	public static void showToast(Context context, String string) {
 		closeToast();
-		Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
+		mToast = Toast.makeText(context, string, Toast.LENGTH_SHORT);
+		mToast.show();
 	}
 
 	/**

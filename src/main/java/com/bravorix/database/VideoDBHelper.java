@@ -9,7 +9,7 @@ public class VideoDBHelper extends SQLiteOpenHelper {
 	// 数据库名
 		private static final String DATABASE_NAME = "PowerVideo.db";
 		// 数据库版本
-		private static final int DATABASE_VERSION = 2;
+		private static final int DATABASE_VERSION = 3;
 		private static VideoDBHelper mInstance = null;
 
 		/**
@@ -35,10 +35,14 @@ public class VideoDBHelper extends SQLiteOpenHelper {
 				String sql = "create table if not exists video(_id INTEGER PRIMARY KEY AUTOINCREMENT,"
 						+ "uid INT,seensecond INT,totalsecond INT,vname VARCHAR,seendate VARCHAR)";
 				db.execSQL(sql);
+				// DBManager's updateTime, updateTemp and delete work on this table.
+				db.execSQL("create table if not exists temperature(code VARCHAR,time VARCHAR,value VARCHAR,value1 VARCHAR)");
 		}
 
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+			// Version 3 adds the temperature table; the video table and its rows stay.
+			onCreate(db);
 
 		}
 		

@@ -78,7 +78,7 @@ public class FuWu extends BaseActivity {
 				String urlss = nc.connect(
 						"http://www.api.example//videoapi/videohandler.ashx?",
 						values);
-				return urlss.toLowerCase();
+				return urlss;
 			}
 
 			@Override

@@ -104,9 +104,9 @@ public class XiuGaipass extends BaseActivity {
 				values.put("OldPassword", password1);
 				values.put("NewPassword", password2);
 				String urlss = nc.connect(
-						"http://www.api.example//videoapi/userhandler.ashx?",
+						"https://www.api.example//videoapi/userhandler.ashx?",
 						values);
-				return urlss.toLowerCase();
+				return urlss;
 			}
 
 			@Override

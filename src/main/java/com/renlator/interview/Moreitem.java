@@ -130,12 +130,12 @@ public class Moreitem extends BaseActivity implements AbPullToRefreshView.OnHead
 					item2 = t.getData();
 					if (item2 != null) {
 						// Page 1 starts from an empty adapter; later pages are passed to setData
-						// without clearing.
+						// without clearing, and the list keeps its scroll position.
 						if (page == 1) {
 							adapter.clearData();
+							listView.setAdapter(adapter);
 						}
 						adapter.setData(item2);
-						listView.setAdapter(adapter);
 					}
 				}
 			}

@@ -138,7 +138,7 @@ public class Comment extends BaseActivity implements AbPullToRefreshView.OnFoote
 								.connect(
 										"http://www.newsportal.example//videoapi/videohandler.ashx?",
 										values);
-						return urlss.toLowerCase();
+						return urlss;
 					}
 
 					@Override
@@ -179,7 +179,7 @@ public class Comment extends BaseActivity implements AbPullToRefreshView.OnFoote
 								.connect(
 										"http://www.newsportal.example//videoapi/videohandler.ashx?",
 										values);
-						return urlss.toLowerCase();
+						return urlss;
 					}
 
 					@Override
@@ -218,7 +218,7 @@ public class Comment extends BaseActivity implements AbPullToRefreshView.OnFoote
 								.connect(
 										"http://www.newsportal.example//videoapi/videohandler.ashx?",
 										values);
-						return urlss.toLowerCase();
+						return urlss;
 					}
 
 					@Override
@@ -260,7 +260,7 @@ public class Comment extends BaseActivity implements AbPullToRefreshView.OnFoote
 								.connect(
 										"http://www.newsportal.example//videoapi/videohandler.ashx?",
 										values);
-						return urlss.toLowerCase();
+						return urlss;
 					}
 
 					@Override

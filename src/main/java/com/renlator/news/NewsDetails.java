@@ -232,7 +232,7 @@ public class NewsDetails extends BaseActivity implements PlatformActionListener,
 								.connect(
 										"http://www.newsportal.example//videoapi/videohandler.ashx?",
 										values);
-						return urlss.toLowerCase();
+						return urlss;
 					}
 
 					@Override
@@ -281,7 +281,7 @@ public class NewsDetails extends BaseActivity implements PlatformActionListener,
 								.connect(
 										"http://www.newsportal.example//videoapi/videohandler.ashx?",
 										values);
-						return urlss.toLowerCase();
+						return urlss;
 					}
 
 					@Override
@@ -319,7 +319,7 @@ public class NewsDetails extends BaseActivity implements PlatformActionListener,
 								.connect(
 										"http://www.newsportal.example//videoapi/videohandler.ashx?",
 										values);
-						return urlss.toLowerCase();
+						return urlss;
 					}
 
 					@Override

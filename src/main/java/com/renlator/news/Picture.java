@@ -81,7 +81,7 @@ public class Picture extends BaseActivity {
 				values.put("type", "newsdetail");
 				values.put("id", item3.getGeneralid());
 				String urlss = nc.connect("http://www.video-portal.example//videoapi/videohandler.ashx?", values);
-				return urlss.toLowerCase();
+				return urlss;
 			}
 
 			@Override

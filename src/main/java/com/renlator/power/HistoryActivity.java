@@ -106,7 +106,7 @@ public class HistoryActivity extends BaseActivity {
 				values.put("userid", id);
 				String urlss = nc.connect("http://www.video-portal.example//videoapi/userhandler.ashx?", values);
 				System.out.println("用户id是``````````" + id);
-				return urlss.toLowerCase();
+				return urlss;
 			}
 
 			@Override

@@ -132,9 +132,10 @@ public class HomePageActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// A repeat count of 0 ignores the auto-repeat events sent while back is held. Only a fresh
-		// press counts toward the exit.
+		// press counts toward the exit. With the menu open, back goes on to onBackPressed, which
+		// closes it.
 		if (keyCode == KeyEvent.KEYCODE_BACK
-				&& event.getRepeatCount() == 0) {
+				&& event.getRepeatCount() == 0 && !menu.isMenuShowing()) {
 			// Double press to exit. mExitTime starts at 0, so the first press always shows the
 			// toast and records the time. A second press within 2000 ms ends the process.
 			if ((System.currentTimeMillis() - mExitTime) > 2000) {

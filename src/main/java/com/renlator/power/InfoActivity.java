@@ -113,7 +113,7 @@ public class InfoActivity extends BaseActivity {
 				values.put("time", time);
 				values.put("type", "getpersonal");
 				values.put("userid", preferences.getString("userid", ""));
-				return nc.connect(urls.URL_HUMAN, values).toLowerCase();
+				return nc.connect(urls.URL_HUMAN, values);
 			}
 
 			@Override

@@ -129,7 +129,7 @@ public class RegisterActivity extends BaseActivity {
 						String urlss = nc
 								.connect(urls.URL_REGISTER,
 										values);
-						return urlss.toLowerCase();
+						return urlss;
 					}
 
 					@Override

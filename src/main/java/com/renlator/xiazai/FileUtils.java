@@ -60,6 +60,11 @@ public class FileUtils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A failed copy leaves no partial file behind and returns null.
+			if (file != null) {
+				file.delete();
+				file = null;
+			}
 		} finally {
 			try {
 				output.close();

@@ -142,9 +142,9 @@ public class SeatchActivity extends BaseActivity implements AbPullToRefreshView.
 					if(item2!=null){
 						if(page==1){
 							adapter.clearData();
+							sousuoview.setAdapter(adapter);
 						}
 						adapter.setData(item2);
-						sousuoview.setAdapter(adapter);
 					}
 				}else{
 					ShowUtil.showToast(SeatchActivity.this, t.getMessage());

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.renlator.dialog.WifiDialog;
@@ -19,6 +21,7 @@ import com.renlator.welcom.WelcomeActivity;
 import com.renlator.zhibo.SeatchActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -74,5 +77,16 @@ public class HomeTest extends AppTest {
 		logo.performClick();
 		home.onBackPressed();
 		assertFalse(HomePageActivity.menu.isMenuShowing());
+		logo.performClick();
+		pressBack(home);
+		assertFalse(HomePageActivity.menu.isMenuShowing());
+		assertNull(ShadowToast.getTextOfLatestToast());
+		pressBack(home);
+		assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+	}
+
+	private static void pressBack(Activity screen) {
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 }

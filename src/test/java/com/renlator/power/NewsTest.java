@@ -131,6 +131,7 @@ public class NewsTest extends AppTest {
 		assertEquals("2026-11-19", ((TextView) screen.findViewById(R.id.shijian11)).getText().toString());
 		assertEquals("王芳", ((TextView) screen.findViewById(R.id.zuozhe1)).getText().toString());
 		assertTrue(shadowOf((WebView) screen.findViewById(R.id.xinwen1)).getLastLoadDataWithBaseURL().data.contains("<b>截止日期：</b>"));
+		assertTrue(shadowOf((WebView) screen.findViewById(R.id.xinwen1)).getLastLoadDataWithBaseURL().data.contains("MP4"));
 
 		type(screen, "  ");
 		assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());

@@ -53,7 +53,7 @@ public class UpdateTest extends AppTest {
 		Intent start = shadowOf(home).getNextStartedService();
 		assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
 		assertEquals("示例应用", start.getStringExtra("Key_App_Name"));
-		assertEquals(server.getBaseUrl() + "/files/app-2.0.apk", start.getStringExtra("Key_Down_Url"));
+		assertEquals(server.getBaseUrl() + "/files/App-2.0.apk", start.getStringExtra("Key_Down_Url"));
 
 		UpdateService service = run(start);
 		File apk = new File(Environment.getExternalStorageDirectory(), "MyDownload/示例应用.apk");

@@ -187,11 +187,11 @@ public class UserTest extends AppTest {
 	public void menuPagesServiceTermsSettingsAndAbout() {
 		HomePageActivity screen = home();
 		FuWu terms = tap(screen, R.id.rl_4, FuWu.class);
-		servicePage(terms, "服务条款", "请妥善保管您的账号和密码");
+		servicePage(terms, "服务条款", "欢迎使用本 App");
 		About about = tap(screen, R.id.rl_6, About.class);
 		assertEquals("版本号：V1.0", text(about, R.id.banben));
 		GongNeng features = tap(about, R.id.rl_1, GongNeng.class);
-		servicePage(features, "功能介绍", "检查更新");
+		servicePage(features, "功能介绍", "Wi-Fi 下更流畅");
 		Set set = tap(screen, R.id.rl_5, Set.class);
 		assertEquals(com.ab.R.drawable.open, background(set));
 		set.findViewById(R.id.iv_11).performClick();

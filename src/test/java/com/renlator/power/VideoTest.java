@@ -158,8 +158,13 @@ public class VideoTest extends AppTest {
 		waitForRows(results, 0);
 		field.setText("新闻");
 		waitForRows(results, 10);
+		results.setSelection(5);
+		shadowOf(Looper.getMainLooper()).idle();
+		int top = results.getFirstVisiblePosition();
 		search.onFooterLoad(null);
 		waitForRows(results, 13);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(top, results.getFirstVisiblePosition());
 		field.setText("访谈");
 		waitForRows(results, 2);
 		tap(results, 1);

@@ -91,7 +91,7 @@ public class Findpassword extends BaseActivity
 				values.put("hotnews", false);
 				values.put("username", us);
 				String urlss = nc.connect("http://api.newsvideo.example//videoapi/userhandler.ashx?", values);
-				return urlss.toLowerCase();
+				return urlss;
 			}
 
 			@Override

@@ -138,8 +138,8 @@ public class LogActivity extends BaseActivity
 				times=urls.getkey();
 				values.put("key", times);
 				values.put("time", time);
-				String urlss = nc.connect("http://api.newsvideo.example//videoapi/userhandler.ashx?", values);
-				return urlss.toLowerCase();
+				String urlss = nc.connect("https://api.newsvideo.example//videoapi/userhandler.ashx?", values);
+				return urlss;
 			}
 			@Override
 			public void showData(LogBean t)

@@ -148,9 +148,9 @@ public class FragmentContent extends AbFragment implements AbPullToRefreshView.O
 					if (item != null) {
 						if (page == 1) {
 							adapter.clearData();
+							listView.setAdapter(adapter);
 						}
 						adapter.setData(item);
-						listView.setAdapter(adapter);
 					}
 				}
 			}

@@ -150,7 +150,7 @@ public class FragmentUser extends AbFragment {
 						String urlss = nc.connect("http://www.videoserver.example//videoapi/userhandler.ashx?",
 								values);
 						System.out.println("用户id是``````````" + id);
-						return urlss.toLowerCase();
+						return urlss;
 					}
 
 					@Override
@@ -214,10 +214,10 @@ public class FragmentUser extends AbFragment {
 						values.put("type", "checkupdate");
 						values.put("app", 1);
 						values.put("version",versionCode );
-						String urlss = nc.connect("http://www.videoserver.example//videoapi/userhandler.ashx?",
+						String urlss = nc.connect("https://www.videoserver.example//videoapi/userhandler.ashx?",
 								values);
 						System.out.println("用户id是``````````" + id);
-						return urlss.toLowerCase();
+						return urlss;
 					}
 
 					@Override
@@ -285,10 +285,10 @@ public class FragmentUser extends AbFragment {
 						values.put("type", "checkupdate");
 						values.put("app", 1);
 						values.put("version",versionCode );
-						String urlss = nc.connect("http://www.videoserver.example//videoapi/userhandler.ashx?",
+						String urlss = nc.connect("https://www.videoserver.example//videoapi/userhandler.ashx?",
 								values);
 						System.out.println("用户id是``````````" + id);
-						return urlss.toLowerCase();
+						return urlss;
 					}
 
 					@Override

@@ -80,7 +80,7 @@ public class NewsFragment extends AbFragment {
 						String urlss = nc
 								.connect(urls.URL_NEWS,
 										values);
-						return urlss.toLowerCase();
+						return urlss;
 					}
 
 					@Override
@@ -125,7 +125,7 @@ public class NewsFragment extends AbFragment {
 						String urlss = nc
 								.connect(urls.URL_NEWS,
 										values);
-						return urlss.toLowerCase();
+						return urlss;
 					}
 
 					@Override
