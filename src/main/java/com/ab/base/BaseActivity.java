@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AbActivity
 			setAbContentView(layoutid);
 		}
 		
-		manager = ((InputMethodManager) this.getSystemService("input_method"));
+		manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		
 		act = this;
 		context = act;
@@ -91,13 +91,13 @@ public abstract class BaseActivity extends AbActivity
 			dialogView.dismiss();
 	}
 
-	public boolean onTouchEvent(MotionEvent paramMotionEvent) {
-		if ((paramMotionEvent.getAction() == 0) && (getCurrentFocus() != null)
-				&& (getCurrentFocus().getWindowToken() != null)) {
-			this.manager.hideSoftInputFromWindow(getCurrentFocus()
-					.getWindowToken(), 2);
+	public boolean onTouchEvent(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN && getCurrentFocus() != null
+				&& getCurrentFocus().getWindowToken() != null) {
+			manager.hideSoftInputFromWindow(getCurrentFocus()
+					.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
-		return super.onTouchEvent(paramMotionEvent);
+		return super.onTouchEvent(event);
 	}
 
 }
