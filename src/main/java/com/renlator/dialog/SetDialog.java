@@ -20,8 +20,7 @@ public class SetDialog extends Activity {
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.activity_dialog);
-		// Mode 0 is Context.MODE_PRIVATE, so the "login" file is readable only by this app.
-		preferences2=getSharedPreferences("login", 0);
+		preferences2=getSharedPreferences("login", MODE_PRIVATE);
 		
 		qd = (TextView) findViewById(R.id.qd);
 		qd.setOnClickListener(new View.OnClickListener() {

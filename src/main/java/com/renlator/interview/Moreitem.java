@@ -47,7 +47,7 @@ public class Moreitem extends BaseActivity implements AbPullToRefreshView.OnHead
 		listView = (ListView) findViewById(R.id.listview1);
 		// The opener must put a ZBean under "info"; its category name becomes the title.
 		item = (ZBean) getIntent().getSerializableExtra("info");
-		preferences = getSharedPreferences("moreid", 0);
+		preferences = getSharedPreferences("moreid", MODE_PRIVATE);
 		adapter = new InterviewAdapter<Vbean>(this);
 		item_pull_refresh_view = (AbPullToRefreshView) findViewById(R.id.item_pull_refresh_view);
 		title = (TextView) findViewById(R.id.mi_title);

@@ -133,7 +133,7 @@ public class WelcomeActivity extends BaseActivity {
 				Intent intent= new Intent(WelcomeActivity.this,MainActivity.class);
 				startActivity(intent);
 				int VERSION1 = Integer.parseInt(Build.VERSION.SDK);//得到版本号
-				if(VERSION1>=5){
+				if(VERSION1>=Build.VERSION_CODES.ECLAIR){
 					overridePendingTransition(R.drawable.alpha_in, R.drawable.alpha_out);
 				}
 				finish();
@@ -142,7 +142,7 @@ public class WelcomeActivity extends BaseActivity {
 				Intent intent= new Intent(WelcomeActivity.this,HomePageActivity.class);
 				startActivity(intent);
 				int VERSION1 = Integer.parseInt(Build.VERSION.SDK);//得到版本号
-				if(VERSION1>=5){
+				if(VERSION1>=Build.VERSION_CODES.ECLAIR){
 					overridePendingTransition(R.drawable.alpha_in, R.drawable.alpha_out);
 				}
 				finish();

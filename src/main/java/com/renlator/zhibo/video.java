@@ -60,7 +60,7 @@ public class video extends BaseActivity implements AbPullToRefreshView.OnFooterL
 		adapter = new VideoAdapter<Vbean>(this);
 		mPullRefreshView = (AbPullToRefreshView) findViewById(R.id.mPullRefreshView);
 		
-		preferences = getSharedPreferences("spid", 0);
+		preferences = getSharedPreferences("spid", MODE_PRIVATE);
 		PowerAplication.net(act);
 		SharedPreferences.Editor et = preferences.edit();
 		// Saves the current subcategory id under "spid"; commit writes synchronously before the

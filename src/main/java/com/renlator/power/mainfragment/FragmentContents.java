@@ -130,7 +130,7 @@ public class FragmentContents extends AbFragment {
 						@Override
 						public void onClick(View v) {
 							ConnectivityManager manager = (ConnectivityManager)getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-							NetworkInfo part1=manager.getNetworkInfo(1);   //获取WIFI连接的信息
+							NetworkInfo part1=manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);   //获取WIFI连接的信息
 							part1.getState();
 							
 							NetworkInfo part2=manager.getActiveNetworkInfo();   //获取当前活动网络的信息
