@@ -86,7 +86,7 @@ public class SeatchActivity extends BaseActivity implements AbPullToRefreshView.
 			@Override
 			public void afterTextChanged(Editable s) {
 				page=1;
-				if(s.toString().toString().trim().equals("")){
+				if(s.toString().trim().equals("")){
 					setListData("!@1#@$##%$^^");
 				}else{
 					setListData(s.toString());
