@@ -203,9 +203,6 @@ public class FragmentContents extends AbFragment {
 			if (fragment4 != null) {
 				transaction.hide(fragment4);
 			}
-			if (fragment4 != null) {
-				transaction.hide(fragment4);
-			}
 		}
 	
 	
